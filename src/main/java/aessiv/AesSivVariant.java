@@ -1,0 +1,7 @@
+package aessiv;
+
+public enum AesSivVariant {
+    TINK,
+    CRUNCHY,
+    NO_PREFIX
+}

@@ -1,0 +1,7 @@
+package builders;
+
+/**
+ * Picks a constructor.
+ */
+public final class AesSivBuilderTag {
+}

@@ -1,0 +1,6 @@
+package collect;
+
+import java.util.Comparator;
+
+public interface ItemOrdering<T> extends Comparator<T> {
+}

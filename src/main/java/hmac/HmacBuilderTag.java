@@ -1,0 +1,7 @@
+package hmac;
+
+/**
+ * Picks a constructor.
+ */
+public final class HmacBuilderTag {
+}

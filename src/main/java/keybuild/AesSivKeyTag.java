@@ -1,0 +1,7 @@
+package keybuild;
+
+/**
+ * Picks a constructor.
+ */
+public final class AesSivKeyTag {
+}

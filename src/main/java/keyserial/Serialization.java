@@ -1,0 +1,4 @@
+package keyserial;
+
+public interface Serialization {
+}

@@ -1,0 +1,5 @@
+package mediacommon;
+
+public interface IterationEndEvent {
+    void onIterationFinished(Object listener, media.EventFlags flags);
+}

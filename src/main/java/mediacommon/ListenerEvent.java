@@ -1,0 +1,5 @@
+package mediacommon;
+
+public interface ListenerEvent {
+    void invoke(Object listener);
+}

@@ -1,0 +1,5 @@
+package mediacommon;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,19 @@
+package protos;
+
+public enum OutputPrefix {
+    UNKNOWN_PREFIX(0),
+    TINK(1),
+    LEGACY(2),
+    RAW(3),
+    CRUNCHY(4);
+
+    private final int number;
+
+    OutputPrefix(int number) {
+        this.number = number;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+}

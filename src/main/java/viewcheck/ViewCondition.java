@@ -1,0 +1,5 @@
+package viewcheck;
+
+public interface ViewCondition {
+    boolean matches(android.view.View view);
+}

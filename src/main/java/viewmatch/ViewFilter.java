@@ -1,0 +1,5 @@
+package viewmatch;
+
+public interface ViewFilter {
+    boolean matches(android.view.View view);
+}

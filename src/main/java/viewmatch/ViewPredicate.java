@@ -1,0 +1,5 @@
+package viewmatch;
+
+public interface ViewPredicate {
+    boolean matches(android.view.View view);
+}

@@ -1,0 +1,11 @@
+package wrappers;
+
+public final class TaggedValue {
+    public final int kind;
+    public final Object value;
+
+    public TaggedValue(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the error-report SDK as the app ships it, which no registry serves.
+package io.sentry;
+
+public interface C1_2 {
+    void c(SentryOptions options);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the error-report SDK as the app ships it, which no registry serves.
+package io.sentry;
+
+public interface r1_2 {
+    void d(Y_2 scope);
+}

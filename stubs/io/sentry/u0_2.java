@@ -1,0 +1,6 @@
+// Stand-in for the error-report SDK as the app ships it, which no registry serves.
+package io.sentry;
+
+public interface u0_2 {
+    void accept(Object value);
+}
