@@ -1,6 +1,7 @@
 import com.google.crypto.tink.proto.HashType;
 import com.google.crypto.tink.proto.HmacKey;
 import com.google.crypto.tink.proto.HmacParams;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import keys.CryptoKey;
@@ -17,7 +18,7 @@ public class Example {
                 .build()
                 .toByteString();
         CryptoKey key = mac.HmacSerialization.PARSER.parseKey(new SerializedKey(
-                "type.googleapis.com/google.crypto.tink.HmacKey", proto, protos.OutputPrefix.TINK, 42));
+                "type.googleapis.com/google.crypto.tink.HmacKey", proto, OutputPrefixType.TINK, 42));
         mac.HmacParams params = (mac.HmacParams) key.parameters;
         System.out.println("hash " + params.hashType + ", tag " + params.tagSizeBytes + " bytes, id requirement " + key.idRequirement);
     }

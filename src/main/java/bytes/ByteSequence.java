@@ -18,7 +18,7 @@ public final class ByteSequence {
     /**
      * A copy of the bytes.
      */
-    public byte[] h() {
+    public byte[] toByteArray() {
         return data.clone();
     }
 }

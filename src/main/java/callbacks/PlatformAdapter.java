@@ -1,6 +1,6 @@
 package callbacks;
 
-import protos.HmacKeyProto;
+import com.google.crypto.tink.proto.HmacKey;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -128,7 +128,7 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                         throw new IllegalArgumentException("Wrong type URL in call to AesSivParameters.parseParameters");
                     }
                     try {
-                        protos.AesSivKeyProto proto = protos.AesSivKeyProto.parseFrom(key.value,
+                        com.google.crypto.tink.proto.AesSivKey proto = com.google.crypto.tink.proto.AesSivKey.parseFrom(key.value,
                                 com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (proto.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -144,7 +144,7 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                             throw new InvalidAlgorithmParameterException(message);
                         }
                         paramsBuilder.keySizeBytes = size;
-                        protos.OutputPrefix prefix = key.outputPrefixType;
+                        com.google.crypto.tink.proto.OutputPrefixType prefix = key.outputPrefixType;
                         Map variants = aessiv.AesSivSerialization.VARIANTS;
                         // Prefix types outside the variant map are rejected before the key is
                         // built.
@@ -156,7 +156,7 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                         aessiv.AesSivParams params = paramsBuilder.build();
                         keybuild.KeyBuilder keyBuilder = new keybuild.KeyBuilder((keybuild.AesSivKeyTag) null);
                         keyBuilder.first = params;
-                        bytes.ByteSequence keyBytes = bytes.ByteSequence.copyOf(proto.getKeyValue().h());
+                        bytes.ByteSequence keyBytes = bytes.ByteSequence.copyOf(proto.getKeyValue().toByteArray());
                         keyBuilder.second = new wrappers.TaggedValue(10, keyBytes);
                         keyBuilder.third = key.idRequirement;
                         return keyBuilder.buildAesSivKey();
@@ -170,7 +170,7 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                             throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
                         }
                         try {
-                            protos.AesCmacKeyProto proto = protos.AesCmacKeyProto.parseFrom(key.value,
+                            com.google.crypto.tink.proto.AesCmacKey proto = com.google.crypto.tink.proto.AesCmacKey.parseFrom(key.value,
                                     com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                             if (proto.getVersion() != 0) {
                                 throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -182,7 +182,7 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                             mac.AesCmacParams params = paramsBuilder.buildAesCmacParams();
                             keybuild.KeyBuilder keyBuilder = new keybuild.KeyBuilder((keybuild.AesCmacKeyTag) null);
                             keyBuilder.first = params;
-                            bytes.ByteSequence keyBytes = bytes.ByteSequence.copyOf(proto.getKeyValue().h());
+                            bytes.ByteSequence keyBytes = bytes.ByteSequence.copyOf(proto.getKeyValue().toByteArray());
                             keyBuilder.second = new wrappers.TaggedValue(10, keyBytes);
                             keyBuilder.third = key.idRequirement;
                             return keyBuilder.buildAesCmacKey();
@@ -197,7 +197,7 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                             throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
                         }
                         try {
-                            HmacKeyProto proto = HmacKeyProto.parseFrom(key.value,
+                            HmacKey proto = HmacKey.parseFrom(key.value,
                                     com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                             if (proto.getVersion() != 0) {
                                 throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -210,7 +210,7 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                             mac.HmacParams params = paramsBuilder.build();
                             keybuild.KeyBuilder keyBuilder = new keybuild.KeyBuilder((keybuild.HmacKeyTag) null);
                             keyBuilder.first = params;
-                            bytes.ByteSequence keyBytes = bytes.ByteSequence.copyOf(proto.getKeyValue().h());
+                            bytes.ByteSequence keyBytes = bytes.ByteSequence.copyOf(proto.getKeyValue().toByteArray());
                             keyBuilder.second = new wrappers.TaggedValue(10, keyBytes);
                             keyBuilder.third = key.idRequirement;
                             return keyBuilder.buildHmacKey();

@@ -2,14 +2,14 @@ package mac;
 
 import java.security.GeneralSecurityException;
 
-import protos.OutputPrefix;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 public final class AesCmacSerialization {
     public static final keyserial.ParserBinding PARSER = new keyserial.ParserBinding(new callbacks.PlatformAdapter(6));
 
     private AesCmacSerialization() {}
 
-    public static MacVariant toVariant(OutputPrefix prefix) throws GeneralSecurityException {
+    public static MacVariant toVariant(OutputPrefixType prefix) throws GeneralSecurityException {
         switch (prefix) {
             case TINK:
                 return MacVariant.TINK;

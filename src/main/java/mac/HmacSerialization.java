@@ -2,7 +2,7 @@ package mac;
 
 import java.security.GeneralSecurityException;
 
-import protos.OutputPrefix;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 public final class HmacSerialization {
     public static final keyserial.ParserBinding PARSER = new keyserial.ParserBinding(new callbacks.PlatformAdapter(7));
@@ -12,7 +12,7 @@ public final class HmacSerialization {
     /**
      * The same rule as AES-CMAC's.
      */
-    public static MacVariant toVariant(OutputPrefix prefix) throws GeneralSecurityException {
+    public static MacVariant toVariant(OutputPrefixType prefix) throws GeneralSecurityException {
         return AesCmacSerialization.toVariant(prefix);
     }
 

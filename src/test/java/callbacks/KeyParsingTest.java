@@ -15,7 +15,7 @@ import com.google.crypto.tink.shaded.protobuf.ByteString;
 import keys.CryptoKey;
 import keyserial.KeyParser;
 import keyserial.SerializedKey;
-import protos.OutputPrefix;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
@@ -52,39 +52,39 @@ public class KeyParsingTest {
     @Test
     public void aesSivKeyParses() throws Exception {
         CryptoKey key = aessiv.AesSivSerialization.PARSER.parseKey(
-                new SerializedKey(URL + "AesSivKey", aesSiv(0, 64), OutputPrefix.LEGACY, 7));
+                new SerializedKey(URL + "AesSivKey", aesSiv(0, 64), OutputPrefixType.LEGACY, 7));
         aessiv.AesSivParams params = (aessiv.AesSivParams) key.parameters;
         assertEquals(64, params.keySizeBytes);
         assertEquals(aessiv.AesSivVariant.CRUNCHY, params.variant);
-        assertArrayEquals(secret(64), key.keyBytes.h());
+        assertArrayEquals(secret(64), key.keyBytes.toByteArray());
         assertEquals(Integer.valueOf(7), key.idRequirement);
     }
 
     @Test
     public void aesCmacKeyParses() throws Exception {
         CryptoKey key = mac.AesCmacSerialization.PARSER.parseKey(
-                new SerializedKey(URL + "AesCmacKey", aesCmac(32, 12), OutputPrefix.RAW, null));
+                new SerializedKey(URL + "AesCmacKey", aesCmac(32, 12), OutputPrefixType.RAW, null));
         mac.AesCmacParams params = (mac.AesCmacParams) key.parameters;
         assertEquals(32, params.keySizeBytes);
         assertEquals(12, params.tagSizeBytes);
         assertEquals(mac.MacVariant.NO_PREFIX, params.variant);
-        assertArrayEquals(secret(32), key.keyBytes.h());
+        assertArrayEquals(secret(32), key.keyBytes.toByteArray());
         assertNull(key.idRequirement);
     }
 
     @Test
     public void hmacKeyParses() throws Exception {
         CryptoKey key = mac.HmacSerialization.PARSER.parseKey(
-                new SerializedKey(URL + "HmacKey", hmac(32, 32), OutputPrefix.TINK, 5));
+                new SerializedKey(URL + "HmacKey", hmac(32, 32), OutputPrefixType.TINK, 5));
         mac.HmacParams params = (mac.HmacParams) key.parameters;
         assertEquals(mac.HashType.SHA256, params.hashType);
         assertEquals(32, params.tagSizeBytes);
         assertEquals(mac.MacVariant.TINK, params.variant);
-        assertArrayEquals(secret(32), key.keyBytes.h());
+        assertArrayEquals(secret(32), key.keyBytes.toByteArray());
         assertEquals(Integer.valueOf(5), key.idRequirement);
     }
 
-    private static void assertRefused(KeyParser parser, String type, ByteString value, OutputPrefix prefix, Integer id) {
+    private static void assertRefused(KeyParser parser, String type, ByteString value, OutputPrefixType prefix, Integer id) {
         assertThrows(GeneralSecurityException.class, () -> parser.parseKey(new SerializedKey(URL + type, value, prefix, id)));
     }
 
@@ -94,15 +94,15 @@ public class KeyParsingTest {
         KeyParser aesCmac = mac.AesCmacSerialization.PARSER;
         KeyParser hmac = mac.HmacSerialization.PARSER;
         assertThrows(IllegalArgumentException.class,
-                () -> hmac.parseKey(new SerializedKey(URL + "AesSivKey", aesSiv(0, 64), OutputPrefix.TINK, 1)));
-        assertRefused(aesSiv, "AesSivKey", aesSiv(1, 64), OutputPrefix.TINK, 1);
-        assertRefused(aesSiv, "AesSivKey", aesSiv(0, 16), OutputPrefix.TINK, 1);
-        assertRefused(aesSiv, "AesSivKey", aesSiv(0, 64), OutputPrefix.UNKNOWN_PREFIX, 1);
-        assertRefused(aesCmac, "AesCmacKey", aesCmac(24, 16), OutputPrefix.TINK, 1);
-        assertRefused(aesCmac, "AesCmacKey", aesCmac(32, 16), OutputPrefix.UNKNOWN_PREFIX, 1);
-        assertRefused(hmac, "HmacKey", hmac(32, 33), OutputPrefix.TINK, 1);
-        assertRefused(hmac, "HmacKey", hmac(32, 16), OutputPrefix.RAW, 1);
-        assertRefused(hmac, "HmacKey", hmac(32, 16), OutputPrefix.TINK, null);
+                () -> hmac.parseKey(new SerializedKey(URL + "AesSivKey", aesSiv(0, 64), OutputPrefixType.TINK, 1)));
+        assertRefused(aesSiv, "AesSivKey", aesSiv(1, 64), OutputPrefixType.TINK, 1);
+        assertRefused(aesSiv, "AesSivKey", aesSiv(0, 16), OutputPrefixType.TINK, 1);
+        assertRefused(aesSiv, "AesSivKey", aesSiv(0, 64), OutputPrefixType.UNKNOWN_PREFIX, 1);
+        assertRefused(aesCmac, "AesCmacKey", aesCmac(24, 16), OutputPrefixType.TINK, 1);
+        assertRefused(aesCmac, "AesCmacKey", aesCmac(32, 16), OutputPrefixType.UNKNOWN_PREFIX, 1);
+        assertRefused(hmac, "HmacKey", hmac(32, 33), OutputPrefixType.TINK, 1);
+        assertRefused(hmac, "HmacKey", hmac(32, 16), OutputPrefixType.RAW, 1);
+        assertRefused(hmac, "HmacKey", hmac(32, 16), OutputPrefixType.TINK, null);
     }
 
     @Test
