@@ -1,6 +1,8 @@
 // Stand-in for the app's shrunk cue encoder, which no registry serves.
 package androidx.lifecycle;
 
+import com.google.common.collect.ImmutableList;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -10,7 +12,7 @@ public final class W_2 {
     /**
      * Writes the duration, the cue count and each cue's text.
      */
-    public static byte[] w(long durationUs, collect.FixedList cues) {
+    public static byte[] w(long durationUs, ImmutableList cues) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (DataOutputStream out = new DataOutputStream(bytes)) {
             out.writeLong(durationUs);

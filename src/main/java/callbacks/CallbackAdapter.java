@@ -30,10 +30,9 @@ import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.UUID;
 
-import collect.FixedCollection;
-import collect.FixedList;
-import collect.FixedListBuilder;
-import collect.ItemOrdering;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 
 /**
  * One object serves many callback interfaces. The kind field picks the branch, and each branch
@@ -342,7 +341,7 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
      * order.
      */
     @Override
-    public final FixedCollection create(int rendererIndex, TrackSet group, int[] supports) {
+    public final ImmutableCollection create(int rendererIndex, TrackSet group, int[] supports) {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -351,7 +350,7 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
                 {
                     trackselection.SelectionParameters params = (trackselection.SelectionParameters) first;
                     int[] mixedSupports = (int[]) second;
-                    ItemOrdering ordering = trackselection.TrackSelectorImpl.FORMAT_ORDERING;
+                    Ordering ordering = trackselection.TrackSelectorImpl.FORMAT_ORDERING;
                     // mixedSupports is indexed by renderer and must have an entry for
                     // rendererIndex.
                     int mixedSupport = mixedSupports[rendererIndex];
@@ -409,7 +408,7 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
                         // Without a viewport limit, every format is marked as within it.
                         maxPixels = Integer.MAX_VALUE;
                     }
-                    FixedListBuilder builder = FixedList.builder();
+                    ImmutableList.Builder builder = ImmutableList.builder();
                     for (int index = 0; index < group.length; index++) {
                         int pixelCount = group.formats[index].getPixelCount();
                         // If no format filled the viewport, maxPixels stays at MAX_VALUE and all
@@ -425,8 +424,8 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
                 {
                     trackselection.SelectionParameters params = (trackselection.SelectionParameters) first;
                     String language = (String) second;
-                    ItemOrdering ordering = trackselection.TrackSelectorImpl.FORMAT_ORDERING;
-                    FixedListBuilder builder = FixedList.builder();
+                    Ordering ordering = trackselection.TrackSelectorImpl.FORMAT_ORDERING;
+                    ImmutableList.Builder builder = ImmutableList.builder();
                     for (int index = 0; index < group.length; index++) {
                         builder.add(new trackselection.TextTrackInfo(rendererIndex, group, index, params,
                                 supports[index], language));

@@ -3,7 +3,7 @@ package callbacks;
 import androidx.lifecycle.M_2;
 import androidx.lifecycle.W_2;
 
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * kind only affects invoke. accept always writes one encoded cue sample to the target output.
@@ -30,7 +30,7 @@ public final class FrameWriter implements mediacommon.ListenerEvent, mediacommon
         subtitle.CueSample sample = (subtitle.CueSample) value;
         M_2.j(output.currentFormat);
         W_2 encoder = output.cueEncoder;
-        FixedList cues = sample.cues;
+        ImmutableList cues = sample.cues;
         encoder.getClass();
         // Encodes the cues and writes them as a single sample.
         byte[] data = W_2.w(sample.durationUs, cues);

@@ -1,13 +1,13 @@
 package subtitle;
 
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 
 public final class CueSample {
-    public final FixedList cues;
+    public final ImmutableList cues;
     public final long startTimeUs;
     public final long durationUs;
 
-    public CueSample(FixedList cues, long startTimeUs, long durationUs) {
+    public CueSample(ImmutableList cues, long startTimeUs, long durationUs) {
         this.cues = cues;
         this.startTimeUs = startTimeUs;
         this.durationUs = durationUs;

@@ -1,5 +1,5 @@
 package trackselection;
 
 public interface TrackInfoFactory {
-    collect.FixedCollection create(int rendererIndex, media.TrackSet group, int[] supports);
+    com.google.common.collect.ImmutableCollection create(int rendererIndex, media.TrackSet group, int[] supports);
 }

@@ -1,10 +1,12 @@
 package trackselection;
 
+import com.google.common.collect.Ordering;
+
 public final class TrackSelectorImpl {
     /**
      * Orders format sizes ascending.
      */
-    public static final collect.ItemOrdering<Integer> FORMAT_ORDERING = Integer::compare;
+    public static final Ordering<Integer> FORMAT_ORDERING = Ordering.natural();
 
     private TrackSelectorImpl() {}
 }

@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import androidx.lifecycle.W_2;
 
-import collect.FixedCollection;
-import collect.FixedList;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 import extractor.ContainerExtractor;
 import media.EventFlags;
 import media.TrackFormat;
@@ -97,7 +97,7 @@ public class PlaybackTest {
     }
 
     private static boolean[] withinViewport(SelectionParameters params, TrackSet group) {
-        FixedCollection infos = new CallbackAdapter(params, new int[] {0, 7}, 13).create(1, group, new int[] {4, 4, 4, 4});
+        ImmutableCollection infos = new CallbackAdapter(params, new int[] {0, 7}, 13).create(1, group, new int[] {4, 4, 4, 4});
         boolean[] within = new boolean[infos.size()];
         int index = 0;
         for (Object info : infos) {
@@ -127,9 +127,9 @@ public class PlaybackTest {
     @Test
     public void textInfosCarryTheLanguage() {
         TrackSet group = new TrackSet(format(-1, -1, 0), format(-1, -1, 0));
-        FixedCollection infos = new CallbackAdapter(new SelectionParameters(), "de", 14).create(2, group, new int[] {4, 3});
+        ImmutableCollection infos = new CallbackAdapter(new SelectionParameters(), "de", 14).create(2, group, new int[] {4, 3});
         assertEquals(2, infos.size());
-        TextTrackInfo second = (TextTrackInfo) ((FixedList) infos).get(1);
+        TextTrackInfo second = (TextTrackInfo) ((ImmutableList) infos).get(1);
         assertEquals("de", second.language);
         assertEquals(1, second.trackIndex);
         assertEquals(3, second.support);
@@ -183,7 +183,7 @@ public class PlaybackTest {
         Recorder recorder = new Recorder();
         TranscodingTrackOutput output = new TranscodingTrackOutput(recorder);
         output.currentFormat = format(-1, -1, subsampleOffsetUs);
-        FixedList cues = FixedList.builder().add("hello").build();
+        ImmutableList cues = ImmutableList.builder().add("hello").build();
         new FrameWriter(1, 0, 1000, output).accept(new CueSample(cues, startTimeUs, 2000));
         byte[] data = W_2.w(2000, cues);
         assertArrayEquals(data, (byte[]) recorder.calls.get(0));

@@ -1,6 +1,0 @@
-package collect;
-
-import java.util.Collection;
-
-public interface FixedCollection<E> extends Collection<E> {
-}
