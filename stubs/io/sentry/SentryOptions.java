@@ -2,8 +2,6 @@
 package io.sentry;
 
 public class SentryOptions {
-    public static final String DEFAULT_PROPAGATION_TARGETS = ".*";
-
     private ILogger logger = new ILogger() {
         @Override
         public void e(SentryLevel level, String format, Object... args) {

@@ -26,13 +26,11 @@ import io.sentry.u0_2;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.UUID;
 
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.Ordering;
 
 /**
  * One object serves many callback interfaces. The kind field picks the branch, and each branch
@@ -69,7 +67,6 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
         io.sentry.cache.c_2 cache = (io.sentry.android.core.cache.a_2) this.first;
         SentryOptions options = (SentryAndroidOptions) this.second;
         io.sentry.android.core.A_2 anr = (io.sentry.android.core.A_2) value;
-        int cacheMarker = io.sentry.android.core.cache.a_2.w;
         cache.getClass();
         Long timestamp = anr.q;
         ILogger logger = options.getLogger();
@@ -100,9 +97,6 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
      */
     @Override
     public final void b(j0_2 transaction) {
-        int kind = this.kind;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 16:
                 {
@@ -149,9 +143,6 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
      */
     @Override
     public final void d(Y_2 scope) {
-        int kind = this.kind;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 19:
                 {
@@ -176,9 +167,8 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
     public final void onIterationFinished(Object listener, media.EventFlags flags) {
         EventCollector collector = (EventCollector) this.first;
         PlayerApi player = (PlayerApi) this.second;
-        PlaybackListener playbackListener = (PlaybackListener) listener;
         events.EventBatch batch = new events.EventBatch(flags, collector.eventTimes);
-        ((MetricsListener) playbackListener).onEvents(player, batch);
+        ((MetricsListener) listener).onEvents(player, batch);
     }
 
     /**
@@ -198,25 +188,19 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
     @Override
     public final Object g() {
         String emptyUuid = "00000000-0000-0000-0000-000000000000";
-        int kind = this.kind;
-        Object second = this.second;
         SentryId sentryId = (SentryId) this.first;
         switch (kind) {
             case 23:
                 {
                     UUID uuid = (UUID) second;
-                    SentryId emptyId = SentryId.EMPTY_ID;
                     sentryId.getClass();
                     String text = io.sentry.util.l_2.b(uuid);
-                    Charset charset = io.sentry.util.k_2.a;
                     return (!text.equals("0000-0000") ? text : emptyUuid).replace("-", "");
                 }
             default:
                 {
                     String text = (String) second;
-                    SentryId emptyId = SentryId.EMPTY_ID;
                     sentryId.getClass();
-                    Charset charset = io.sentry.util.k_2.a;
                     return (!text.equals("0000-0000") ? text : emptyUuid).replace("-", "");
                 }
         }
@@ -313,10 +297,10 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
             default:
                 {
                     VideoDimensions size = (VideoDimensions) this.second;
-                    MetricsListener metricsListener = (MetricsListener) (PlaybackListener) listener;
+                    MetricsListener metricsListener = (MetricsListener) listener;
                     metrics.PendingFormat pending = metricsListener.pendingVideoFormat;
                     if (pending != null) {
-                        media.TrackFormat format = (media.TrackFormat) pending.format;
+                        media.TrackFormat format = pending.format;
                         // Fills in the video size once it becomes known.
                         if (format.height == -1) {
                             media.TrackFormatBuilder builder = format.buildUpon();
@@ -326,10 +310,9 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
                             // The pending entry is replaced rather than changed in place, and it
                             // keeps its reason and session id.
                             metricsListener.pendingVideoFormat =
-                                    new metrics.PendingFormat(updated, pending.reason, (String) pending.sessionId);
+                                    new metrics.PendingFormat(updated, pending.reason, pending.sessionId);
                         }
                     }
-                    int width = size.width;
                     return;
                 }
         }
@@ -342,15 +325,11 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
      */
     @Override
     public final ImmutableCollection create(int rendererIndex, TrackSet group, int[] supports) {
-        int kind = this.kind;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 13:
                 {
                     trackselection.SelectionParameters params = (trackselection.SelectionParameters) first;
                     int[] mixedSupports = (int[]) second;
-                    Ordering ordering = trackselection.TrackSelectorImpl.FORMAT_ORDERING;
                     // mixedSupports is indexed by renderer and must have an entry for
                     // rendererIndex.
                     int mixedSupport = mixedSupports[rendererIndex];
@@ -373,7 +352,7 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
                                     // different ways, the viewport sides are swapped. A 1080x1920
                                     // viewport becomes a 1920x1080 target for a 1280x720 format.
                                     if (params.viewportOrientationMayChange
-                                            && (width > height ? 1 : 0) != (viewportWidth > viewportHeight ? 1 : 0)) {
+                                            && (width > height) != (viewportWidth > viewportHeight)) {
                                         targetHeight = viewportWidth;
                                         targetWidth = viewportHeight;
                                     } else {
@@ -392,12 +371,11 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
                                     } else {
                                         point = new Point(mediacommon.MathUtil.ceilDivide(scaledWidth, height), targetHeight);
                                     }
-                                    int formatWidth = format.width;
-                                    int pixels = formatWidth * height;
+                                    int pixels = width * height;
                                     // A 2% shortfall still counts as filling the viewport. With
                                     // point.x = 1920, any width of at least 1881 passes. Among
                                     // passing formats the smallest pixel count wins.
-                                    if (formatWidth >= (int) (point.x * 0.98F) && height >= (int) (point.y * 0.98F)
+                                    if (width >= (int) (point.x * 0.98F) && height >= (int) (point.y * 0.98F)
                                             && pixels < maxPixels) {
                                         maxPixels = pixels;
                                     }
@@ -424,7 +402,6 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
                 {
                     trackselection.SelectionParameters params = (trackselection.SelectionParameters) first;
                     String language = (String) second;
-                    Ordering ordering = trackselection.TrackSelectorImpl.FORMAT_ORDERING;
                     ImmutableList.Builder builder = ImmutableList.builder();
                     for (int index = 0; index < group.length; index++) {
                         builder.add(new trackselection.TextTrackInfo(rendererIndex, group, index, params,
@@ -444,11 +421,11 @@ public final class CallbackAdapter implements mediacommon.ListenerEvent, mediaco
     public final void k(propagation.PropagationState context) {
         Y_2 scope = (Y_2) this.first;
         SentryOptions options = (SentryOptions) this.second;
-        io.sentry.c_2 baggage = (io.sentry.c_2) context.baggage;
+        io.sentry.c_2 baggage = context.baggage;
         if (baggage.e) {
             propagation.PropagationState scopeContext = scope.P();
             SentryId replayId = scope.O();
-            baggage.b("sentry-trace_id", ((SentryId) scopeContext.traceId).toString());
+            baggage.b("sentry-trace_id", scopeContext.traceId.toString());
             baggage.b("sentry-public_key", options.retrieveParsedDsn().b);
             baggage.b("sentry-release", options.getRelease());
             baggage.b("sentry-environment", options.getEnvironment());

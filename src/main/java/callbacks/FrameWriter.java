@@ -54,8 +54,7 @@ public final class FrameWriter implements mediacommon.ListenerEvent, mediacommon
                 timeUs = startTimeUs + subsampleOffsetUs;
             }
         }
-        int length = data.length;
-        output.delegate.writeSampleMetadata(timeUs, sampleFlags, length, 0, null);
+        output.delegate.writeSampleMetadata(timeUs, sampleFlags, data.length, 0, null);
     }
 
     @Override

@@ -10,15 +10,12 @@ import android.view.View;
 
 import io.sentry.F1_2;
 import io.sentry.H2_2;
-import io.sentry.SentryOptions;
 import io.sentry.Y_2;
-import io.sentry.Z0_2;
 import io.sentry.android.core.M_2;
 import io.sentry.n1_2;
 import io.sentry.r1_2;
 import io.sentry.u0_2;
 
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.Map;
@@ -46,7 +43,6 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
     @Override
     public void accept(Object obj) {
         M_2 state = (M_2) obj;
-        Charset charset = Z0_2.i;
         state.p = new CountDownLatch(1);
         state.n = false;
         state.o = false;
@@ -58,12 +54,10 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
      */
     @Override
     public Object b(Context context) {
-        int kind = this.kind;
         Object result = null;
         switch (kind) {
             case 27:
                 {
-                    io.sentry.util.e_2 cachedValue = io.sentry.android.core.G_2.a;
                     try {
                         result = context.getPackageManager()
                                 .getPackageInfo(context.getPackageName(), io.sentry.android.core.E_2.a());
@@ -72,7 +66,6 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                 }
             case 28:
                 {
-                    io.sentry.util.e_2 cachedValue = io.sentry.android.core.G_2.a;
                     try {
                         result = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                     } catch (Throwable e) {}
@@ -80,7 +73,6 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                 }
             default:
                 {
-                    io.sentry.util.e_2 cachedValue = io.sentry.android.core.G_2.a;
                     try {
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         int labelRes = applicationInfo.labelRes;
@@ -120,7 +112,6 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
     @Override
     public keys.CryptoKey parseKey(keyserial.Serialization serialized) throws GeneralSecurityException {
         try {
-            int kind = this.kind;
             keyserial.SerializedKey key = (keyserial.SerializedKey) serialized;
             switch (kind) {
                 case 1:
@@ -140,7 +131,7 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                         // InvalidAlgorithmParameterException is a GeneralSecurityException.
                         if (size != 32 && size != 48 && size != 64) {
                             String message = String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported",
-                                    Integer.valueOf(size));
+                                    size);
                             throw new InvalidAlgorithmParameterException(message);
                         }
                         paramsBuilder.keySizeBytes = size;
@@ -165,7 +156,6 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                     }
                 case 6:
                     {
-                        keyserial.ParserBinding parser = mac.AesCmacSerialization.PARSER;
                         if (!key.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                             throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
                         }
@@ -192,7 +182,6 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                     }
                 default:
                     {
-                        keyserial.ParserBinding parser = mac.HmacSerialization.PARSER;
                         if (!key.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                             throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
                         }
@@ -229,7 +218,6 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
      */
     @Override
     public long f() {
-        int uptimeMarker = io.sentry.android.core.a_2.y;
         return SystemClock.uptimeMillis();
     }
 
@@ -239,12 +227,9 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
      */
     @Override
     public Object g() {
-        int kind = this.kind;
-        int i = 0;
         switch (kind) {
             case 23:
                 {
-                    String defaultTargets = SentryOptions.DEFAULT_PROPAGATION_TARGETS;
                     return new F1_2(0);
                 }
             case 24:
@@ -255,9 +240,9 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                     random.b(randomBytes);
                     // Forces the high nibble of byte 6 to 4, the version-4 UUID marker: 0xA7
                     // becomes 0x47.
-                    randomBytes[6] = (byte) ((randomBytes[6] &= 0xf) | 0x40);
+                    randomBytes[6] = (byte) ((randomBytes[6] & 0xf) | 0x40);
                     long value = 0L;
-                    for (; i < 8; i++) {
+                    for (int i = 0; i < 8; i++) {
                         // Bytes are packed big-endian. The mask stops a negative byte from
                         // sign-extending over the bits already shifted in.
                         value = value << 8 | randomBytes[i] & 0xff;
@@ -269,14 +254,12 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                 }
             default:
                 {
-                    io.sentry.util.e_2 cachedValue = io.sentry.android.core.G_2.a;
                     Boolean foreground;
                     try {
                         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
                         ActivityManager.getMyMemoryState(info);
-                        // 100 is IMPORTANCE_FOREGROUND. Any other importance yields false, since i
-                        // is still 0 here.
-                        foreground = info.importance == 100 ? true : i != 0;
+                        // 100 is IMPORTANCE_FOREGROUND. Any other importance yields false.
+                        foreground = info.importance == 100;
                     } catch (Throwable e) {
                         // If the state cannot be read, the process is reported as not in the
                         // foreground.

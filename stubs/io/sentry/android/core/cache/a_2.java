@@ -2,8 +2,6 @@
 package io.sentry.android.core.cache;
 
 public final class a_2 extends io.sentry.cache.c_2 {
-    public static final int w = 0;
-
     public a_2(io.sentry.SentryOptions options) {
         super(options);
     }

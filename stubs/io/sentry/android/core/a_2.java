@@ -1,6 +1,0 @@
-// Stand-in for the error-report SDK as the app ships it, which no registry serves.
-package io.sentry.android.core;
-
-public final class a_2 {
-    public static final int y = 0;
-}
