@@ -258,8 +258,7 @@ public final class PlatformAdapter implements mediacommon.ListenerEvent, keyseri
                     try {
                         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
                         ActivityManager.getMyMemoryState(info);
-                        // 100 is IMPORTANCE_FOREGROUND. Any other importance yields false.
-                        foreground = info.importance == 100;
+                        foreground = info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                     } catch (Throwable e) {
                         // If the state cannot be read, the process is reported as not in the
                         // foreground.
